@@ -1,0 +1,29 @@
+// Stand-in for Bukkit's Player: an operator holds every permission, anyone else none.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+	
+	private final String name;
+	private boolean op;
+	
+	public Player(String name) {
+		this.name = name;
+	}
+	
+	public void setOp(boolean value) {
+		op = value;
+	}
+	
+	public boolean hasPermission(String name) {
+		return op;
+	}
+	
+	/** Printed as "[NAME] message". */
+	@Override
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+
+}

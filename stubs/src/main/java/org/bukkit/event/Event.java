@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's events: each one the server fires here is a player's and can be cancelled.
+package org.bukkit.event;
+
+import org.bukkit.entity.Player;
+
+public abstract class Event {
+	
+	private final Player player;
+	private boolean cancelled;
+	
+	protected Event(Player player) {
+		this.player = player;
+	}
+	
+	public Player getPlayer() {
+		return player;
+	}
+	
+	public boolean isCancelled() {
+		return cancelled;
+	}
+	
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+
+}
