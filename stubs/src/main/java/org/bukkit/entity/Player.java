@@ -16,7 +16,7 @@ public class Player implements CommandSender {
 		op = value;
 	}
 	
-	public boolean hasPermission(String name) {
+	public boolean hasPermission(String permission) {
 		return op;
 	}
 	
