@@ -21,7 +21,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	
-	/** The plugin's plugin.yml. */
 	public final Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 	private final PluginManager pluginManager = new PluginManager();
 	private final ConsoleCommandSender console = new ConsoleCommandSender();

@@ -20,7 +20,6 @@ public class Player implements CommandSender {
 		return op;
 	}
 	
-	/** Printed as "[NAME] message". */
 	@Override
 	public void sendMessage(String message) {
 		System.out.println("[" + name + "] " + message);
