@@ -4,16 +4,14 @@ import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerGameModeChangeEvent;
 
 public class PlayerListener implements Listener {
 	
-	/**
-	 * Runs before the new mode applies, so the message is sent even if another handler cancels the
-	 * change.
-	 */
-	@EventHandler
+	/** Runs after the other handlers, and not when one cancels the change. */
+	@EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
 	public void OnChangeCommand(PlayerGameModeChangeEvent e) {
 		Player speler = e.getPlayer();
 		

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -18,12 +19,16 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 	
-	/** Calls each registered method marked @EventHandler whose parameter takes the event. */
+	/** Calls each @EventHandler method that takes the event, by priority. */
 	public void callEvent(Event event) throws Exception {
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					method.invoke(listener, event);
+		for (EventPriority priority : EventPriority.values()) {
+			for (Listener listener : listeners) {
+				for (Method method : listener.getClass().getMethods()) {
+					EventHandler handler = method.getAnnotation(EventHandler.class);
+					if (handler != null && handler.priority() == priority && !(handler.ignoreCancelled() && event.isCancelled())
+							&& method.getParameterTypes()[0].isInstance(event)) {
+						method.invoke(listener, event);
+					}
 				}
 			}
 		}
