@@ -60,7 +60,6 @@ public class TecClass extends JavaPlugin {
 				return false;
 			}
 			Player speler = (Player) zender;
-			getConfig().getString("texturepacklink");
 			// Turns & colour codes into section-sign codes, e.g. "&9Klik hier" becomes "§9Klik
 			// hier". Only lowercase a-f and digits match, so &A or formatting codes like &l stay
 			// literal.
@@ -80,7 +79,6 @@ public class TecClass extends JavaPlugin {
 				return false;
 			}
 			Player speler = (Player) zender;
-			getConfig().getString("Sollicitatielink");
 			speler.sendMessage(getConfig().getString("Sollicitatielink").replaceAll("(&([a-f0-9]))", "\u00A7$2"));
 			return true;	
 		} else if (cmd.getName().equalsIgnoreCase("dc")) {
@@ -89,7 +87,6 @@ public class TecClass extends JavaPlugin {
 				return false;
 			}
 			Player speler = (Player) zender;
-			getConfig().getString("discordlink");
 			speler.sendMessage(getConfig().getString("discordlink").replaceAll("(&([a-f0-9]))", "\u00A7$2"));
 			return true;	
 		} else if (cmd.getName().equalsIgnoreCase("copyright")) {
@@ -111,25 +108,17 @@ public class TecClass extends JavaPlugin {
 			// and /solli, so any codes in them appear literally.
 			speler.sendMessage(ChatColor.BLUE + "-()-Tec Stafflist-()-");
 			speler.sendMessage(ChatColor.GREEN + "Owner's:");
-			getConfig().getString("Owner1");
 			speler.sendMessage(getConfig().getString("Owner1"));
-			getConfig().getString("Owner2");
 			speler.sendMessage(getConfig().getString("Owner2"));
 			speler.sendMessage(ChatColor.DARK_RED + "Projectleider's:");
-			getConfig().getString("Projectleider");
 			speler.sendMessage(getConfig().getString("Projectleider"));
 			speler.sendMessage(ChatColor.RED + "Admin's");
-			getConfig().getString("Admin");
 			speler.sendMessage(getConfig().getString("Admin"));
 			speler.sendMessage(ChatColor.DARK_GREEN + "Developer's");
-			getConfig().getString("Developer1");
 			speler.sendMessage(getConfig().getString("Developer1"));
-			getConfig().getString("Developer2");
 			speler.sendMessage(getConfig().getString("Developer2"));
 			speler.sendMessage(ChatColor.YELLOW + "Moderator's");
-			getConfig().getString("Mod1");
 			speler.sendMessage(getConfig().getString("Mod1"));
-			getConfig().getString("Mod2");
 			speler.sendMessage(getConfig().getString("Mod2"));
 			return true;	
 		} else if (cmd.getName().equalsIgnoreCase("tec")) {
