@@ -63,7 +63,7 @@ public class TecClass extends JavaPlugin {
 			// Turns & colour codes into section-sign codes, e.g. "&9Klik hier" becomes "§9Klik
 			// hier". Only lowercase a-f and digits match, so &A or formatting codes like &l stay
 			// literal.
-			speler.sendMessage(getConfig().getString("texturepacklink").replaceAll("(&([a-f0-9]))", "\u00A7$2"));
+			speler.sendMessage(getConfig().getString("texturepacklink").replaceAll("(&([a-f0-9]))", ChatColor.COLOR_CHAR + "$2"));
 			return true;	
 		} else if (cmd.getName().equalsIgnoreCase("isalexeenscammer")) {
 			if (!(zender instanceof Player)) {
@@ -79,7 +79,7 @@ public class TecClass extends JavaPlugin {
 				return false;
 			}
 			Player speler = (Player) zender;
-			speler.sendMessage(getConfig().getString("Sollicitatielink").replaceAll("(&([a-f0-9]))", "\u00A7$2"));
+			speler.sendMessage(getConfig().getString("Sollicitatielink").replaceAll("(&([a-f0-9]))", ChatColor.COLOR_CHAR + "$2"));
 			return true;	
 		} else if (cmd.getName().equalsIgnoreCase("dc")) {
 			if (!(zender instanceof Player)) {
@@ -87,7 +87,7 @@ public class TecClass extends JavaPlugin {
 				return false;
 			}
 			Player speler = (Player) zender;
-			speler.sendMessage(getConfig().getString("discordlink").replaceAll("(&([a-f0-9]))", "\u00A7$2"));
+			speler.sendMessage(getConfig().getString("discordlink").replaceAll("(&([a-f0-9]))", ChatColor.COLOR_CHAR + "$2"));
 			return true;	
 		} else if (cmd.getName().equalsIgnoreCase("copyright")) {
 			if (!(zender instanceof Player)) {
